@@ -13,6 +13,7 @@ import anywheresoftware.b4a.BA;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +27,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameCase {
 	static final int RED = 0xffdc283c, BLUE = 0xff1e5adc, GREEN = 0xff1ea03c, ORANGE = 0xfff08c00;
+	ActivityController<main> controller;
 	main game;
 
 	/** The static state of main lives as long as its process: each test is a new process. */
@@ -40,7 +42,8 @@ public abstract class GameCase {
 	}
 
 	main start() {
-		return game = Start.launch();
+		controller = Start.launch();
+		return game = controller.get();
 	}
 
 	void tap(int id) {

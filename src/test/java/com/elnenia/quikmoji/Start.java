@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -27,9 +28,10 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-	static main launch() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		main game = Robolectric.buildActivity(main.class).setup().get();
+	static ActivityController<main> launch() {
+		// an hour long: Robolectric's player, looping at the end of a track, replays it without end
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+		ActivityController<main> game = Robolectric.buildActivity(main.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		return game;
 	}
@@ -45,6 +47,6 @@ public class Start {
 
 	@Test
 	public void start() throws IOException {
-		picture(launch(), "target/quikmoji.png");
+		picture(launch().get(), "target/quikmoji.png");
 	}
 }
