@@ -1087,7 +1087,7 @@ if (_gametime>60) {
 mostCurrent._lbltimerminutes.setText(BA.ObjectToCharSequence("1"));
  };
 if (_gametime<60) { 
-mostCurrent._lbltimerminutes.setText(BA.ObjectToCharSequence(""));
+mostCurrent._lbltimerminutes.setText(BA.ObjectToCharSequence("0"));
  };
 int _seconds;
 // Splits the count into a minutes label and a two-digit seconds label. 75 gives seconds 15, and 65

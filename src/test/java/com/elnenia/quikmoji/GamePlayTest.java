@@ -113,7 +113,7 @@ public class GamePlayTest extends GameCase {
 		idle(1500 * 5);
 		assertEquals("1:00", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
 		idle(1500);
-		assertEquals(":59", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("0:59", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
 	}
 
 	@Test
