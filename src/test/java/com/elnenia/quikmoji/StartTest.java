@@ -22,6 +22,7 @@ public class StartTest extends GameCase {
 		assertEquals(RED, color(R.id.imageview1));
 		assertEquals(BLUE, color(R.id.imageview2));
 		assertEquals(GREEN, color(R.id.imageview3));
+		assertEquals(GamePlayTest.BADGES[0], color(R.id.imageview4));
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.label1).getVisibility());
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.label10).getVisibility());
 		assertTrue(main._mediaplayer1.IsPlaying());
