@@ -44,13 +44,7 @@ public class Common {
 		}
 
 		public boolean Exists(String dir, String fileName) {
-			if (!ASSETS.equals(dir))
-				return new java.io.File(dir, fileName).exists();
-			try (InputStream in = open(dir, fileName)) {
-				return true;
-			} catch (IOException e) {
-				return false;
-			}
+			return new java.io.File(dir, fileName).exists();
 		}
 
 		InputStream open(String dir, String fileName) throws IOException {
