@@ -24,7 +24,6 @@ public class BA {
 	/** The application, for the file and asset keywords; each new BA sets it. */
 	public static Context applicationContext;
 
-	public final Context context;
 	public final Activity activity;
 	public final BALayout vg;
 	public final SharedProcessBA sharedProcessBA;
@@ -37,7 +36,6 @@ public class BA {
 	}
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
-		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;

@@ -78,11 +78,12 @@ public class LayoutBuilder {
 			String[] size = m.getName().split("[_x]");
 			if (size.length != 4 || !size[0].equals("LS"))
 				continue;
-			double distance = Math.hypot(Integer.parseInt(size[1]) - dipWidth, Integer.parseInt(size[2]) - dipHeight);
+			int variantWidth = Integer.parseInt(size[1]), variantHeight = Integer.parseInt(size[2]);
+			double distance = Math.hypot(variantWidth - dipWidth, variantHeight - dipHeight);
 			if (distance < nearestDistance) {
 				nearestDistance = distance;
 				nearest = m;
-				sizeRatio = (dipWidth + dipHeight) / (Integer.parseInt(size[1]) + Integer.parseInt(size[2]));
+				sizeRatio = (dipWidth + dipHeight) / (variantWidth + variantHeight);
 			}
 		}
 		if (nearest != null)
