@@ -17,8 +17,10 @@ public class Timer implements Runnable {
 		this.interval = interval;
 	}
 
-	/** Enabling (again) restarts the interval; only one tick is ever pending. */
+	/** Enabling a disabled timer starts the interval anew; setting the value it already has changes nothing. */
 	public void setEnabled(boolean enabled) {
+		if (enabled == this.enabled)
+			return;
 		this.enabled = enabled;
 		BA.handler.removeCallbacks(this);
 		if (enabled)
@@ -28,7 +30,10 @@ public class Timer implements Runnable {
 	/** A new interval takes effect at once. */
 	public void setInterval(long interval) {
 		this.interval = interval;
-		setEnabled(enabled);
+		if (enabled) {
+			BA.handler.removeCallbacks(this);
+			BA.handler.postDelayed(this, interval);
+		}
 	}
 
 	@Override

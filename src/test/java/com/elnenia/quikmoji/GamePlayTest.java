@@ -117,6 +117,18 @@ public class GamePlayTest extends GameCase {
 	}
 
 	@Test
+	public void countdownKeepsItsPaceWhileThePlayerSpinsAndStops() {
+		start();
+		for (int second = 0; second < 15; second++) {
+			tap(R.id.button1);
+			idle(500);
+			tap(R.id.button2);
+			idle(500);
+		}
+		assertEquals("1:20", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+	}
+
+	@Test
 	public void resetBestShowsAndStoresZero() throws Exception {
 		writeInts("scores.dat", 0, 42);
 		start();
