@@ -26,7 +26,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameCase {
-	static final int RED = 0xffdc283c, BLUE = 0xff1e5adc, GREEN = 0xff1ea03c, ORANGE = 0xfff08c00;
+	static final int RED = 0xffdc283c, BLUE = 0xff1e5adc, GREEN = 0xff1ea03c;
 	ActivityController<main> controller;
 	main game;
 

@@ -10,7 +10,8 @@ import android.view.View;
 import org.junit.Test;
 
 public class GamePlayTest extends GameCase {
-	static final int[] LEVEL_1 = {RED, BLUE, GREEN}, LEVEL_4 = {RED, BLUE, ORANGE}, LEVEL_5 = {BLUE, RED, ORANGE};
+	static final int[] LEVEL_1 = {RED, BLUE, GREEN}, LEVEL_2 = {0xffccaf1f, 0xff921fcc, 0xff1fa1cc},
+			LEVEL_4 = {0xff1fccaf, 0xffcc921f, 0xff1f67cc}, LEVEL_5 = {0xff58cc1f, 0xff1f3ccc, 0xff841fcc};
 	static final int[] BADGES = {0xffb06e3c, 0xffa0a0aa, 0xffe6be14, 0xff009696, 0xff823cb4, 0xffc8143c};
 
 	/** Spins, freezes the symbols on x, y and z as the last tick left them, and stops. */
@@ -77,8 +78,11 @@ public class GamePlayTest extends GameCase {
 	@Test
 	public void symbolsFollowTheLevel() {
 		start();
-		main._hits = 75;
+		main._hits = 20;
 		tap(R.id.button1);
+		idle(100);
+		assertSymbols(LEVEL_2);
+		main._hits = 75;
 		idle(100);
 		assertSymbols(LEVEL_4);
 		main._hits = 100;
