@@ -22,18 +22,20 @@ public class Timer implements Runnable {
 		if (enabled == this.enabled)
 			return;
 		this.enabled = enabled;
-		BA.handler.removeCallbacks(this);
-		if (enabled)
-			BA.handler.postDelayed(this, interval);
+		schedule();
 	}
 
 	/** A new interval takes effect at once. */
 	public void setInterval(long interval) {
 		this.interval = interval;
-		if (enabled) {
-			BA.handler.removeCallbacks(this);
+		schedule();
+	}
+
+	/** Drops the pending tick and, while enabled, waits a whole interval for the next. */
+	private void schedule() {
+		BA.handler.removeCallbacks(this);
+		if (enabled)
 			BA.handler.postDelayed(this, interval);
-		}
 	}
 
 	@Override
