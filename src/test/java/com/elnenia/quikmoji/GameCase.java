@@ -54,6 +54,11 @@ public abstract class GameCase {
 		return ((TextView) game.findViewById(id)).getText().toString();
 	}
 
+	/** The countdown as the player reads it, minutes:seconds. */
+	String clock() {
+		return text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds);
+	}
+
 	/** The colour at the middle of the image that an ImageView shows. */
 	int color(int id) {
 		android.graphics.Bitmap shown = ((BitmapDrawable) ((ImageView) game.findViewById(id)).getDrawable()).getBitmap();

@@ -111,13 +111,13 @@ public class GamePlayTest extends GameCase {
 	public void countdownShowsMinutesAndTwoDigitSeconds() {
 		start();
 		idle(1500 * 15);
-		assertEquals("1:15", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("1:15", clock());
 		idle(1500 * 10);
-		assertEquals("1:05", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("1:05", clock());
 		idle(1500 * 5);
-		assertEquals("1:00", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("1:00", clock());
 		idle(1500);
-		assertEquals("0:59", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("0:59", clock());
 	}
 
 	@Test
@@ -129,7 +129,7 @@ public class GamePlayTest extends GameCase {
 			tap(R.id.button2);
 			idle(500);
 		}
-		assertEquals("1:20", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("1:20", clock());
 	}
 
 	@Test

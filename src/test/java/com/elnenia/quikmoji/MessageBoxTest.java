@@ -38,7 +38,7 @@ public class MessageBoxTest extends GameCase {
 		assertFalse(box().isShowing());
 		assertEquals("0", text(R.id.label5));
 		assertEquals("0", text(R.id.label3));
-		assertEquals("1:30", text(R.id.lbltimerminutes) + ":" + text(R.id.lbltimerseconds));
+		assertEquals("1:30", clock());
 		assertEquals("12", text(R.id.label7));
 		assertEquals(12, readInt("scores.dat", 0));
 		assertFalse(game.isFinishing());
