@@ -861,6 +861,7 @@ return "";
 public static String  _startgame() throws Exception{
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_counter = (int) (1);
 mostCurrent._label1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label10.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _hits = (int) (0);

@@ -20,10 +20,11 @@ public class MessageBoxTest extends GameCase {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
 
-	/** Scores 12 against a best of 5 and lets the countdown run out. */
+	/** Scores 12 against a best of 5 and lets the countdown run out while the symbols spin. */
 	void playToTheEnd() throws Exception {
 		writeInts("scores.dat", 0, 5);
 		start();
+		tap(R.id.button1);
 		main._hits = 12;
 		main._gametime = 1;
 		idle(1500);
@@ -42,6 +43,9 @@ public class MessageBoxTest extends GameCase {
 		assertEquals("12", text(R.id.label7));
 		assertEquals(12, readInt("scores.dat", 0));
 		assertFalse(game.isFinishing());
+		main._x = main._y = main._z = 2;
+		tap(R.id.button2);
+		assertEquals("0", text(R.id.label5));
 	}
 
 	@Test
