@@ -170,7 +170,7 @@ public com.elnenia.quikmoji.more _more = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection because invalidateOptionsMenu exists only from API 11. It
 				// rebuilds the menu with the items added in activity_create.
@@ -207,11 +207,10 @@ public com.elnenia.quikmoji.more _more = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 			    mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -281,7 +280,7 @@ public com.elnenia.quikmoji.more _more = null;
             // From API 18, Back is consumed at once and activity_keypress runs on a later handler
             // pass. Returning true here keeps the default Back handling from running meanwhile.
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -407,11 +406,10 @@ public com.elnenia.quikmoji.more _more = null;
 @Override
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
-    // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-    // permission, in array order.
+    // One event is raised per permission, in array order.
     for (int i = 0;i < permissions.length;i++) {
 		Object[] o;
-		if (grantResults[i] == 0)
+		if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 			o = new Object[] {permissions[i], true};
 		else
 			o = new Object[] {permissions[i], false};
