@@ -105,8 +105,7 @@ public com.elnenia.quikmoji.more _more = null;
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.elnenia.quikmoji", "com.elnenia.quikmoji.main");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -371,8 +370,7 @@ public com.elnenia.quikmoji.more _more = null;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// The resume event is posted rather than raised here. ResumeMessage drops it if this
         	// instance paused or another became current first.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
