@@ -466,7 +466,7 @@ mostCurrent._activity.LoadLayout("Layout",mostCurrent.activityBA);
 mostCurrent._adview1.Initialize(mostCurrent.activityBA,"AdView1","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 // Centres a 320 x 50 dip banner at the top. Left edge = (full width - 320 dip) / 2; for example,
 // 720 px wide at density 2 gives (720 - 640) / 2 = 40 px.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._adview1.getObject(),(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(320))/2,anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(320),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._adview1.LoadAd();
 mostCurrent._adview1.BringToFront();
 // Without settings.dat both flags stay on, as _globals set them.
@@ -475,8 +475,8 @@ mostCurrent._file_settings.Initialize(anywheresoftware.b4a.keywords.Common.File.
 try {
 // The file is opened read-only here. If a read fails, the flags keep the true values _globals gave
 // them just before this event, so sound and music fall back to on.
-_soundplaying = mostCurrent._file_settings.ReadInt((long) (0))==1;
-_musicplaying = mostCurrent._file_settings.ReadInt((long) (10))==1;
+_soundplaying = mostCurrent._file_settings.ReadInt(0)==1;
+_musicplaying = mostCurrent._file_settings.ReadInt(10)==1;
  } 
        catch (Exception e41) {
 			processBA.setLastException(e41);
@@ -508,9 +508,9 @@ _mediaplayer4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sel
  };
 // Timer1 changes the symbols every 100 ms and Timer2 drives the countdown. Both start disabled,
 // and _activity_resume turns on only Timer2.
-_timer1.Initialize(processBA,"Timer1",(long) (100));
+_timer1.Initialize(processBA,"Timer1",100);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_timer2.Initialize(processBA,"Timer2",(long) (1500));
+_timer2.Initialize(processBA,"Timer2",1500);
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label10.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -518,26 +518,26 @@ mostCurrent._label10.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // label7 keeps its layout text.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.dat")) { 
 mostCurrent._scorefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.dat",anywheresoftware.b4a.keywords.Common.True);
-_highscore = mostCurrent._scorefile.ReadInt((long) (0));
+_highscore = mostCurrent._scorefile.ReadInt(0);
 mostCurrent._scorefile.Close();
 mostCurrent._label7.setText(BA.ObjectToCharSequence(_highscore));
  }else {
-_highscore = (int) (0);
+_highscore = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("7131130","highscore initialized as zero",0);
  };
 // Starting at 1 keeps _button2_click from scoring before the first spin. Until then x, y and z are
 // all still 0 and would count as three of a kind.
-_counter = (int) (1);
-_counterlevel2 = (int) (0);
-_counterlevel3 = (int) (0);
-_counterlevel4 = (int) (0);
-_counterlevel5 = (int) (0);
-_counterlevel6 = (int) (0);
+_counter = 1;
+_counterlevel2 = 0;
+_counterlevel3 = 0;
+_counterlevel4 = 0;
+_counterlevel5 = 0;
+_counterlevel6 = 0;
 // The menu listener lowercases event names, so "About" raises about_click and reaches
 // _about_click, and "share" reaches _share_click.
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Share"),"share",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"share_48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("About"),"About",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tools.png").getObject()));
-_gametime = (int) (90);
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Share"),"share",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"share_48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("About"),"About",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tools.png").getObject());
+_gametime = 90;
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -550,22 +550,22 @@ if (result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 if (_hits>_highscore) { 
 _highscore = _hits;
 mostCurrent._scorefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.dat",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._scorefile.WriteInt(_highscore,(long) (0));
+mostCurrent._scorefile.WriteInt(_highscore,0);
 mostCurrent._scorefile.Close();
  };
 mostCurrent._file_settings.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"settings.dat",anywheresoftware.b4a.keywords.Common.False);
 if (_soundplaying==anywheresoftware.b4a.keywords.Common.True) { 
-_temp = (int) (1);
+_temp = 1;
  }else {
-_temp = (int) (0);
+_temp = 0;
  };
-mostCurrent._file_settings.WriteInt(_temp,(long) (0));
+mostCurrent._file_settings.WriteInt(_temp,0);
 if (_musicplaying==anywheresoftware.b4a.keywords.Common.True) { 
-_temp = (int) (1);
+_temp = 1;
  }else {
-_temp = (int) (0);
+_temp = 0;
  };
-mostCurrent._file_settings.WriteInt(_temp,(long) (10));
+mostCurrent._file_settings.WriteInt(_temp,10);
 mostCurrent._file_settings.Close();
 mostCurrent._activity.Finish();
  };
@@ -632,12 +632,12 @@ return "";
 }
 public static String  _button1_click() throws Exception{
 // Arms scoring for this spin; see the checks in _button2_click.
-_counter = (int) (0);
+_counter = 0;
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label10.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_attemps = (int) (_attemps+1);
+_attemps = _attemps+1;
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_attemps));
 return "";
 }
@@ -645,27 +645,27 @@ return "";
  * Stopping Timer1 freezes x, y and z, and the score is taken from those frozen values.
  */
 public static String  _button2_click() throws Exception{
-_scoreelement = (int) (0);
+_scoreelement = 0;
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // A spin scores only while _counter is 0, and only _button1_click sets it to 0. Each award sets it
 // back to 1. So a three of a kind (x=y=z=2) adds 5, the pair check below is skipped, and the total
 // is 5, not 7.
 if (_x==_y && _x==_z && _counter==0) { 
-_scoreelement = (int) (5);
-_hits = (int) (_hits+_scoreelement);
+_scoreelement = 5;
+_hits = _hits+_scoreelement;
 mostCurrent._label5.setText(BA.ObjectToCharSequence(_hits));
 mostCurrent._label1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_counter = (int) (1);
+_counter = 1;
 _mediaplayer3.Play();
  };
 // Pairs count only between neighbours. x=1, y=1, z=3 scores 2, while x=1, y=2, z=1 scores nothing
 // because x and z are never compared.
 if ((_x==_y || _y==_z) && _counter==0) { 
-_scoreelement = (int) (2);
-_hits = (int) (_hits+_scoreelement);
+_scoreelement = 2;
+_hits = _hits+_scoreelement;
 mostCurrent._label10.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label5.setText(BA.ObjectToCharSequence(_hits));
-_counter = (int) (1);
+_counter = 1;
 _mediaplayer2.Play();
  };
 if (_hits<20) { 
@@ -675,23 +675,23 @@ mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitma
 // already shown, and _wingame clears them all when a new game starts.
 if (_hits>=20 && _counterlevel2==0) { 
 mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_2com.png").getObject());
-_counterlevel2 = (int) (1);
+_counterlevel2 = 1;
  };
 if (_hits>=50 && _counterlevel3==0) { 
 mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_3com.png").getObject());
-_counterlevel3 = (int) (1);
+_counterlevel3 = 1;
  };
 if (_hits>=75 && _counterlevel4==0) { 
 mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_4com.png").getObject());
-_counterlevel4 = (int) (1);
+_counterlevel4 = 1;
  };
 if (_hits>=100 && _counterlevel5==0) { 
 mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_5com.png").getObject());
-_counterlevel5 = (int) (1);
+_counterlevel5 = 1;
  };
 if (_hits>=115 && _counterlevel6==0) { 
 mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_6com.png").getObject());
-_counterlevel6 = (int) (1);
+_counterlevel6 = 1;
  };
 // These checks run last, and each later one overwrites the earlier, so the badge always ends on
 // the highest level reached. For example, 60 hits leaves the level 3 image shown.
@@ -718,17 +718,17 @@ return "";
 public static String  _button4_click() throws Exception{
 _mediaplayer4.Play();
 // Spin speed presets for Timer1 across these three buttons: 700, 100 and 50 ms per symbol change.
-_timer1.setInterval((long) (700));
+_timer1.setInterval(700);
 return "";
 }
 public static String  _button5_click() throws Exception{
 _mediaplayer4.Play();
-_timer1.setInterval((long) (100));
+_timer1.setInterval(100);
 return "";
 }
 public static String  _button6_click() throws Exception{
 _mediaplayer4.Play();
-_timer1.setInterval((long) (50));
+_timer1.setInterval(50);
 return "";
 }
 public static String  _button7_click() throws Exception{
@@ -736,7 +736,7 @@ mostCurrent._label7.setText(BA.ObjectToCharSequence(0));
 // Reads back the text just set, so _highscore becomes 0 and 0 is written over the stored best.
 _highscore = (int) (Double.parseDouble(mostCurrent._label7.getText()));
 mostCurrent._scorefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.dat",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._scorefile.WriteInt(_highscore,(long) (0));
+mostCurrent._scorefile.WriteInt(_highscore,0);
 mostCurrent._scorefile.Close();
 return "";
 }
@@ -789,14 +789,14 @@ _soundplaying = true;
 return "";
 }
 public static String  _label_help_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._more.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._more.getObject());
 return "";
 }
 public static String  _label_more_click() throws Exception{
 try {
 anywheresoftware.b4a.objects.IntentWrapper _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id=com.elnenia.thanksgiving");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent1.getObject());
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
@@ -810,7 +810,7 @@ _intent1.Initialize("android.intent.action.SEND","");
 _intent1.SetType("text/*");
 _intent1.PutExtra("android.intent.extra.TEXT","You may like this emoji game http://link.example/game");
 _intent1.SetComponent("Choose");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent1.getObject());
 return "";
 }
 /**
@@ -830,14 +830,14 @@ public static String  _savesettings() throws Exception{
  // sound flag is stored at offset 0, music flag at offset 10
 mostCurrent._file_settings.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"settings.dat",anywheresoftware.b4a.keywords.Common.False);
 if (_soundplaying==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._file_settings.WriteInt((int) (1),(long) (0));
+mostCurrent._file_settings.WriteInt(1,0);
  }else {
-mostCurrent._file_settings.WriteInt((int) (0),(long) (0));
+mostCurrent._file_settings.WriteInt(0,0);
  };
 if (_musicplaying==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._file_settings.WriteInt((int) (1),(long) (10));
+mostCurrent._file_settings.WriteInt(1,10);
  }else {
-mostCurrent._file_settings.WriteInt((int) (0),(long) (10));
+mostCurrent._file_settings.WriteInt(0,10);
  };
 mostCurrent._file_settings.Close();
 return "";
@@ -848,7 +848,7 @@ _intent1.Initialize("android.intent.action.SEND","");
 _intent1.SetType("text/*");
 _intent1.PutExtra("android.intent.extra.TEXT","You may like this emoji game http://link.example/game");
 _intent1.SetComponent("Choose");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent1.getObject());
 return "";
 }
 /**
@@ -857,11 +857,11 @@ return "";
 public static String  _startgame() throws Exception{
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_counter = (int) (1);
+_counter = 1;
 mostCurrent._label1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label10.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_hits = (int) (0);
-_attemps = (int) (0);
+_hits = 0;
+_attemps = 0;
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_attemps));
 mostCurrent._label5.setText(BA.ObjectToCharSequence(_hits));
 mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_1com.png").getObject());
@@ -870,9 +870,9 @@ return "";
 public static String  _timer1_tick() throws Exception{
 // Rnd includes the lower bound and excludes the upper, so each of x, y and z is 1, 2 or 3. That
 // matches the three image cases per view below.
-_x = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
-_y = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
-_z = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+_x = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
+_y = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
+_z = anywheresoftware.b4a.keywords.Common.Rnd(1,4);
 // The level blocks are not exclusive. With 80 hits the 20, 50 and 75 blocks all run in turn, and
 // the last one, level 4, leaves its images on screen.
 if (_hits<20) { 
@@ -1079,7 +1079,7 @@ return "";
 public static String  _timer2_tick() throws Exception{
 // One unit comes off per Timer2 tick. At the 1500 ms interval set in _activity_create, the start
 // value of 90 lasts about 135 seconds.
-_gametime = (int) (_gametime-1);
+_gametime = _gametime-1;
 if (_gametime>60) { 
 mostCurrent._lbltimerminutes.setText(BA.ObjectToCharSequence("1"));
  };
@@ -1109,7 +1109,7 @@ _wingame();
 return "";
 }
 public static String  _wingame() throws Exception{
-_answer = (int) (0);
+_answer = 0;
 // Msgbox2 can also return CANCEL when the dialog is dismissed. The loop shows it again until the
 // answer is Yes or No.
 while (!(_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE || _answer==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE)) {
@@ -1119,7 +1119,7 @@ _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("
 if (_hits>_highscore) { 
 _highscore = _hits;
 mostCurrent._scorefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.dat",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._scorefile.WriteInt(_highscore,(long) (0));
+mostCurrent._scorefile.WriteInt(_highscore,0);
 mostCurrent._scorefile.Close();
 mostCurrent._label7.setText(BA.ObjectToCharSequence(_highscore));
  };
@@ -1128,11 +1128,11 @@ mostCurrent._label7.setText(BA.ObjectToCharSequence(_highscore));
 // Yes clears the badges and shows 1:30 to match the 90 restored at the end. _startgame then clears
 // hits and attempts but leaves both timers off until the next spin.
 if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_counterlevel2 = (int) (0);
-_counterlevel3 = (int) (0);
-_counterlevel4 = (int) (0);
-_counterlevel5 = (int) (0);
-_counterlevel6 = (int) (0);
+_counterlevel2 = 0;
+_counterlevel3 = 0;
+_counterlevel4 = 0;
+_counterlevel5 = 0;
+_counterlevel6 = 0;
 mostCurrent._lbltimerminutes.setText(BA.ObjectToCharSequence("1"));
 mostCurrent._lbltimerseconds.setText(BA.ObjectToCharSequence("30"));
 _startgame();
@@ -1140,29 +1140,29 @@ _startgame();
 if (_hits>_highscore) { 
 _highscore = _hits;
 mostCurrent._scorefile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"scores.dat",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._scorefile.WriteInt(_highscore,(long) (0));
+mostCurrent._scorefile.WriteInt(_highscore,0);
 mostCurrent._scorefile.Close();
 mostCurrent._label7.setText(BA.ObjectToCharSequence(_highscore));
  };
 // Same layout as _savesettings: sound flag at offset 0, music flag at offset 10, 1 for on.
 mostCurrent._file_settings.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"settings.dat",anywheresoftware.b4a.keywords.Common.False);
 if (_soundplaying==anywheresoftware.b4a.keywords.Common.True) { 
-_temp = (int) (1);
+_temp = 1;
  }else {
-_temp = (int) (0);
+_temp = 0;
  };
-mostCurrent._file_settings.WriteInt(_temp,(long) (0));
+mostCurrent._file_settings.WriteInt(_temp,0);
 if (_musicplaying==anywheresoftware.b4a.keywords.Common.True) { 
-_temp = (int) (1);
+_temp = 1;
  }else {
-_temp = (int) (0);
+_temp = 0;
  };
-mostCurrent._file_settings.WriteInt(_temp,(long) (10));
+mostCurrent._file_settings.WriteInt(_temp,10);
 mostCurrent._file_settings.Close();
 mostCurrent._activity.Finish();
  };
 // Runs for both answers, so the next game always starts from 90.
-_gametime = (int) (90);
+_gametime = 90;
 return "";
 }
 }
